@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.ecs
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Configures ExecuteCommand with the service shape name and JSON 1.1 version shared by every
+ * operation here.
+ */
+internal object ExecuteCommandProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AmazonEC2ContainerServiceV20141113"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ecs
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Gives ListAttributes requests the same shared static user-agent metadata as the other
+ * operations.
+ */
+internal object ListAttributesUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}
