@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ecs.model
+
+class DescribeContainerInstancesResponse private constructor(builder: Builder) {
+    val containerInstances: List<ContainerInstance>? = builder.containerInstances
+    val failures: List<Failure>? = builder.failures
+
+    class Builder {
+        var containerInstances: List<ContainerInstance>? = null
+        var failures: List<Failure>? = null
+
+        fun build(): DescribeContainerInstancesResponse = DescribeContainerInstancesResponse(this)
+    }
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.ecs.model
+
+class UpdateCapacityProviderResponse private constructor(builder: Builder) {
+    val capacityProvider: CapacityProvider? = builder.capacityProvider
+
+    class Builder {
+        var capacityProvider: CapacityProvider? = null
+
+        fun build(): UpdateCapacityProviderResponse = UpdateCapacityProviderResponse(this)
+    }
+}
