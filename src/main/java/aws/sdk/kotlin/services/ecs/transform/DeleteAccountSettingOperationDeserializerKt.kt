@@ -22,7 +22,7 @@ internal suspend fun throwDeleteAccountSettingError(context: ExecutionContext, r
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = EcsException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
 

@@ -2,12 +2,37 @@ package aws.sdk.kotlin.services.ecs.transform
 
 import aws.sdk.kotlin.services.ecs.model.ListTaskDefinitionFamiliesRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class ListTaskDefinitionFamiliesOperationSerializer() : HttpSerialize<ListTaskDefinitionFamiliesRequest> {
+
+    override suspend fun serialize(context: ExecutionContext, input: ListTaskDefinitionFamiliesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // Every request is a POST to the root path; the JSON body alone carries the input.
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        val payload = serializeListTaskDefinitionFamiliesOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type a caller already set instead of overwriting it.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
 
 internal fun serializeListTaskDefinitionFamiliesOperationBody(context: ExecutionContext, input: ListTaskDefinitionFamiliesRequest): ByteArray {
     val serializer = JsonSerializer()

@@ -34,7 +34,7 @@ internal fun deserializeLogConfigurationDocument(deserializer: Deserializer): Lo
                 // The driver string is mapped through LogDriver.fromValue, so the wire value is
                 // kept as an enum rather than a raw string.
                 LOGDRIVER_DESCRIPTOR.index -> builder.logDriver = deserializeString().let{ LogDriver.fromValue(it) }
-                OPTIONS_DESCRIPTOR.index -> builder.options = deserializeMap(OPTIONS_DESCRIPTOR) {
+                OPTIONS_DESCRIPTOR.index -> builder.options = deserializer.deserializeMap(OPTIONS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, kotlin.String>()
                     while (hasNextEntry()) {
                         val key0 = key()
@@ -46,7 +46,7 @@ internal fun deserializeLogConfigurationDocument(deserializer: Deserializer): Lo
                     }
                     col0
                 }
-                SECRETOPTIONS_DESCRIPTOR.index -> builder.secretOptions = deserializeList(SECRETOPTIONS_DESCRIPTOR) {
+                SECRETOPTIONS_DESCRIPTOR.index -> builder.secretOptions = deserializer.deserializeList(SECRETOPTIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<Secret>()
                     while (hasNextElement()) {
                         // Each element is read by the Secret deserializer sharing this same

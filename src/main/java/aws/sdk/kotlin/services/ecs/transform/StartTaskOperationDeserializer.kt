@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.ecs.model.Failure
 import aws.sdk.kotlin.services.ecs.model.StartTaskResponse
 import aws.sdk.kotlin.services.ecs.model.Task
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,25 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class StartTaskOperationDeserializer : HttpDeserialize<StartTaskResponse> {
+    override suspend fun deserialize(
+        context: ExecutionContext,
+        response: HttpResponse,
+    ): StartTaskResponse {
+        // Any non-2xx status throws before the body is parsed; the error function returns Nothing,
+        // so this never falls through.
+        if (!response.status.isSuccess()) {
+            throwStartTaskError(context, response)
+        }
+
+        val builder = StartTaskResponse.Builder()
+        // A null body read leaves the builder untouched, so build() returns a response with
+        // every field unset.
+        response.body.readAll()?.let { deserializeStartTaskOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
 private suspend fun throwStartTaskError(context: ExecutionContext, response: HttpResponse): Nothing {

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ecs.model.EcsException
 import aws.sdk.kotlin.services.ecs.model.StopTaskResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,25 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class StopTaskOperationDeserializer : HttpDeserialize<StopTaskResponse> {
+    override suspend fun deserialize(
+        context: ExecutionContext,
+        response: HttpResponse,
+    ): StopTaskResponse {
+        // Any non-2xx status throws before the body is parsed; the error function returns Nothing,
+        // so this never falls through.
+        if (!response.status.isSuccess()) {
+            throwStopTaskError(context, response)
+        }
+
+        val builder = StopTaskResponse.Builder()
+        // A null body read leaves the builder untouched, so build() returns a response with
+        // every field unset.
+        response.body.readAll()?.let { deserializeStopTaskOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwStopTaskError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; later steps use payloadResponse, built from these bytes,

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -26,7 +28,7 @@ internal fun deserializeTaskOverrideDocument(deserializer: Deserializer): TaskOv
 
     // The descriptor indices matched in the loop below come from registering the fields here, so a
     // field must be added here before its branch can match.
-    val objDescriptor = SdkObjectDescriptor {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(containerOverridesDescriptor)
         field(cpuDescriptor)
         field(ephemeralStorageDescriptor)

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.ecs.transform
+
+import aws.sdk.kotlin.services.ecs.model.ListTaskDefinitionFamiliesResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class ListTaskDefinitionFamiliesOperationDeserializer : HttpDeserialize<ListTaskDefinitionFamiliesResponse> {
+    override suspend fun deserialize(
+        context: ExecutionContext,
+        response: HttpResponse,
+    ): ListTaskDefinitionFamiliesResponse {
+        // Any non-2xx status throws before the body is parsed; the error function returns Nothing,
+        // so this never falls through.
+        if (!response.status.isSuccess()) {
+            throwListTaskDefinitionFamiliesError(context, response)
+        }
+
+        val builder = ListTaskDefinitionFamiliesResponse.Builder()
+        // A null body read leaves the builder untouched, so build() returns a response with
+        // every field unset.
+        response.body.readAll()?.let { deserializeListTaskDefinitionFamiliesOperationBody(builder, it) }
+        return builder.build()
+    }
+}

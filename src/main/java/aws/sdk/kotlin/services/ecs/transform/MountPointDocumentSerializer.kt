@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.ecs.transform
+
+import aws.sdk.kotlin.services.ecs.model.MountPoint
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes one MountPoint as a JSON object. A null member is left out rather than written as null.
+ */
+internal fun serializeMountPointDocument(serializer: Serializer, input: MountPoint) {
+    val CONTAINERPATH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("containerPath"))
+    val READONLY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("readOnly"))
+    val SOURCEVOLUME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sourceVolume"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTAINERPATH_DESCRIPTOR)
+        field(READONLY_DESCRIPTOR)
+        field(SOURCEVOLUME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.sourceVolume?.let { field(SOURCEVOLUME_DESCRIPTOR, it) }
+        input.containerPath?.let { field(CONTAINERPATH_DESCRIPTOR, it) }
+        input.readOnly?.let { field(READONLY_DESCRIPTOR, it) }
+    }
+}
