@@ -40,7 +40,6 @@ interface Serializer {
 interface StructSerializer {
     fun field(descriptor: SdkFieldDescriptor, value: kotlin.String)
     fun field(descriptor: SdkFieldDescriptor, value: Int)
-    fun field(descriptor: SdkFieldDescriptor, value: kotlin.Long)
     fun field(descriptor: SdkFieldDescriptor, value: kotlin.Double)
     fun field(descriptor: SdkFieldDescriptor, value: kotlin.Boolean)
     fun field(descriptor: SdkFieldDescriptor, value: Instant)
@@ -52,7 +51,6 @@ interface StructSerializer {
 
 interface ListSerializer {
     fun serializeString(value: kotlin.String)
-    fun serializeInt(value: Int)
     fun serializeSdkSerializable(value: SdkSerializable)
 }
 

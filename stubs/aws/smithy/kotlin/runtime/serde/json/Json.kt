@@ -39,8 +39,6 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
 
     override fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) = generator.writeNumberField(descriptor.serialName, value)
-
     override fun field(descriptor: SdkFieldDescriptor, value: Double) = generator.writeNumberField(descriptor.serialName, value)
 
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = generator.writeBooleanField(descriptor.serialName, value)
@@ -72,8 +70,6 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
     override fun entry(key: String, value: String?) = generator.writeStringField(key, value)
 
     override fun serializeString(value: String) = generator.writeString(value)
-
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
 
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
 
