@@ -38,7 +38,7 @@ internal suspend fun throwSubmitContainerStateChangeError(context: ExecutionCont
         "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedResponse)
 
         else -> EcsException(errorDetails.message)
-    } as EcsException
+    }
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

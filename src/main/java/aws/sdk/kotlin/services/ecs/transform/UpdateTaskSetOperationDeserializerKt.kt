@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.ecs.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -45,7 +44,7 @@ internal suspend fun throwUpdateTaskSetError(context: ExecutionContext, response
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> EcsException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
 
     throw exception
 }
