@@ -9,8 +9,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 class AwsErrorDetails(val code: String?, val message: String?, val requestId: String?)
 
-typealias ErrorDetails = AwsErrorDetails
-
 /** The same response with a body that gives these bytes again. */
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, payload?.let { ByteArrayContent(it) } ?: HttpBody.Empty)

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.ecs.transform
 
-import aws.sdk.kotlin.runtime.http.ErrorDetails
+import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -21,7 +21,7 @@ internal suspend fun throwSubmitAttachmentStateChangesError(context: ExecutionCo
     // deserializer below reads the same bytes.
     val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
-    val errorDetails: ErrorDetails = try {
+    val errorDetails: AwsErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An error envelope that cannot be parsed still surfaces as EcsException with response
