@@ -7,7 +7,6 @@ import aws.sdk.kotlin.services.ecs.model.ContainerInstance
 import aws.sdk.kotlin.services.ecs.model.Resource
 import aws.sdk.kotlin.services.ecs.model.Tag
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

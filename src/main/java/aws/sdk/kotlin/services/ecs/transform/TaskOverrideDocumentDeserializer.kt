@@ -4,7 +4,6 @@ import aws.sdk.kotlin.services.ecs.model.ContainerOverride
 import aws.sdk.kotlin.services.ecs.model.InferenceAcceleratorOverride
 import aws.sdk.kotlin.services.ecs.model.TaskOverride
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
